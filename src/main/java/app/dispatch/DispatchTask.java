@@ -2,7 +2,7 @@ package app.dispatch;
 
 import C.z0_2;
 
-import app.camera.CameraController;
+import camera.CameraController;
 import app.capture.CaptureCallback;
 import app.capture.CapturePipeline;
 import app.capture.CaptureTracker;
@@ -29,7 +29,7 @@ import app.task.SessionStateListener;
 import app.task.SurfaceResult;
 import app.threads.ThreadChecks;
 import app.tuple.ValuePair;
-import app.util.CameraAssert;
+import checks.CameraAssert;
 import app.video.VideoEventListener;
 import app.video.VideoOutput;
 

@@ -1,0 +1,5 @@
+package app.events;
+
+/** An event waiting for its receiver. */
+public class PendingEvent {
+}

@@ -1,0 +1,5 @@
+package app.media;
+
+/** The counters of a decoder. */
+public class DecoderStats {
+}

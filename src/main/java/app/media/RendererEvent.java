@@ -1,0 +1,5 @@
+package app.media;
+
+/** An event of a renderer. */
+public class RendererEvent {
+}

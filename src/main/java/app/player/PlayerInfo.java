@@ -1,0 +1,6 @@
+package app.player;
+
+/** Describes the player module. */
+public final class PlayerInfo {
+    public static final String DESCRIPTION = "app.player";
+}

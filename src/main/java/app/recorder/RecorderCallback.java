@@ -1,0 +1,30 @@
+package app.recorder;
+
+import io.flutter.plugin.common.EventChannel;
+
+/** Sends a recorder's states and errors to the attached sink; without one they are dropped. */
+public final class RecorderCallback {
+    public final StateNotifier stateNotifier;
+
+    public RecorderCallback(StateNotifier stateNotifier) {
+        this.stateNotifier = stateNotifier;
+    }
+
+    public void onError(Exception e) {
+        EventChannel.EventSink sink = stateNotifier.eventSink;
+        if (sink != null) {
+            sink.error("RECORDER_ERROR", e.getMessage(), null);
+        }
+    }
+
+    /** Publishes the recorder's states by name. */
+    public static final class StateNotifier {
+        public EventChannel.EventSink eventSink;
+
+        public void publish(RecorderState state) {
+            if (eventSink != null) {
+                eventSink.success(state.name());
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.recorder;
+
+/** The states a recorder publishes. */
+public enum RecorderState { RECORD, PAUSE, STOP }

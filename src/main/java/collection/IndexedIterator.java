@@ -1,0 +1,29 @@
+package collection;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/** Walks positions 0 to size - 1 through {@link #elementAt}. */
+public abstract class IndexedIterator<T> implements Iterator<T> {
+    private final int size;
+    private int index;
+
+    protected IndexedIterator(int size) {
+        this.size = size;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < size;
+    }
+
+    @Override
+    public T next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        return elementAt(index++);
+    }
+
+    protected abstract T elementAt(int index);
+}

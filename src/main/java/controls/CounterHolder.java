@@ -1,0 +1,6 @@
+package controls;
+
+/** Holds a count. */
+public final class CounterHolder {
+    public int count;
+}

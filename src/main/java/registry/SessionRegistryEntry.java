@@ -1,0 +1,5 @@
+package registry;
+
+/** An entry of the session registry. */
+public class SessionRegistryEntry {
+}

@@ -1,0 +1,16 @@
+// Stand-in for Flutter's PlatformViewsController: only what the dispatchers call.
+package io.flutter.plugin.platform;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Holds the platform views by id. */
+public class PlatformViewsController {
+    public final Map<Integer, View> views = new HashMap<>();
+
+    public static void b(PlatformViewsController controller) {
+        controller.views.clear();
+    }
+}

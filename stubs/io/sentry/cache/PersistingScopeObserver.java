@@ -1,0 +1,35 @@
+// Stand-in for the Sentry SDK's PersistingScopeObserver: only what the dispatchers call.
+package io.sentry.cache;
+
+import io.sentry.SentryLevel;
+import io.sentry.protocol.SentryId;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Collection;
+
+/** Writes scope values to files in its directory. */
+public class PersistingScopeObserver {
+    private final File directory;
+
+    public PersistingScopeObserver(File directory) {
+        this.directory = directory;
+    }
+
+    public static void f(PersistingScopeObserver observer, SentryId replayId) throws IOException {
+        observer.write("replay", replayId);
+    }
+
+    public static void k(PersistingScopeObserver observer, SentryLevel level) throws IOException {
+        observer.write("level", level);
+    }
+
+    public static void d(PersistingScopeObserver observer, Collection fingerprint) throws IOException {
+        observer.write("fingerprint", fingerprint);
+    }
+
+    private void write(String name, Object value) throws IOException {
+        Files.writeString(new File(directory, name).toPath(), String.valueOf(value));
+    }
+}
