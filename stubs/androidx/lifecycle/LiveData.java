@@ -1,10 +1,9 @@
-// Stand-in for androidx.lifecycle's LiveData: only what the dispatchers and CameraController call.
+// Stand-in for androidx.lifecycle's LiveData.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** A value that hands each change to its observers. */
 public class LiveData {
     private final List<v_2> observers = new ArrayList<>();
     private boolean set;

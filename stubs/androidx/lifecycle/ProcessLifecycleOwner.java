@@ -1,7 +1,6 @@
-// Stand-in for androidx.lifecycle's ProcessLifecycleOwner: only what the dispatchers call.
+// Stand-in for androidx.lifecycle's ProcessLifecycleOwner.
 package androidx.lifecycle;
 
-/** Counts started (a) and resumed (b) activities; c and d mark pause and stop sent. */
 public class ProcessLifecycleOwner {
     public static final ProcessLifecycleOwner i = new ProcessLifecycleOwner();
     public int a;

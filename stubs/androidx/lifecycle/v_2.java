@@ -1,7 +1,6 @@
-// Stand-in for androidx.lifecycle's Observer: only what the dispatchers call.
+// Stand-in for androidx.lifecycle's Observer.
 package androidx.lifecycle;
 
-/** Receives each value of a LiveData. */
 public interface v_2 {
     void a(Object value);
 }

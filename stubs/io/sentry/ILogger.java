@@ -1,6 +1,5 @@
-// Stand-in for the Sentry SDK's ILogger: only what the dispatchers call.
+// Stand-in for Sentry's ILogger.
 package io.sentry;
 
-/** A logger. */
 public interface ILogger {
 }

@@ -1,6 +1,5 @@
-// Stand-in for the Sentry SDK's IScopes: only what the dispatchers call.
+// Stand-in for Sentry's IScopes.
 package io.sentry;
 
-/** The scopes a task runs with. */
 public interface IScopes {
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Sentry SDK's SentryLevel: only what the dispatchers call.
+// Stand-in for Sentry's SentryLevel.
 package io.sentry;
 
-/** An event level. */
 public enum SentryLevel { DEBUG, INFO, WARNING, ERROR, FATAL }

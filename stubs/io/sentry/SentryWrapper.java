@@ -1,7 +1,6 @@
-// Stand-in for the Sentry SDK's SentryWrapper: only what the dispatchers call.
+// Stand-in for Sentry's SentryWrapper.
 package io.sentry;
 
-/** Runs tasks with given scopes current. */
 public final class SentryWrapper {
     public static IScopes current;
 

@@ -36,7 +36,6 @@ public final class AppLocaleManager {
         }
     }
 
-    /** Parses language tags. */
     public static final class LocaleTagHelper {
         public static LocaleList forLanguageTag(String tags) {
             return LocaleList.forLanguageTags(tags);

@@ -1,6 +1,5 @@
 package camera;
 
-import android.hardware.camera2.CameraDevice;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -10,7 +9,6 @@ import java.util.Set;
 
 /** A camera's state, the observers of that state, and its reopening after errors. */
 public final class CameraController {
-    /** The states a camera passes through. */
     public enum CameraState { INITIALIZED, PENDING_OPEN, OPENING, OPENED, CONFIGURED, CLOSING, RELEASING, REOPENING }
 
     public CameraState state = CameraState.INITIALIZED;
@@ -43,14 +41,10 @@ public final class CameraController {
     }
 
     public static String errorName(int errorCode) {
-        switch (errorCode) {
-            case CameraDevice.StateCallback.ERROR_CAMERA_IN_USE: return "ERROR_CAMERA_IN_USE";
-            case CameraDevice.StateCallback.ERROR_MAX_CAMERAS_IN_USE: return "ERROR_MAX_CAMERAS_IN_USE";
-            case CameraDevice.StateCallback.ERROR_CAMERA_DISABLED: return "ERROR_CAMERA_DISABLED";
-            case CameraDevice.StateCallback.ERROR_CAMERA_DEVICE: return "ERROR_CAMERA_DEVICE";
-            case CameraDevice.StateCallback.ERROR_CAMERA_SERVICE: return "ERROR_CAMERA_SERVICE";
-            default: return "UNKNOWN ERROR";
-        }
+        // CameraDevice.StateCallback's error codes, 1 to 5.
+        String[] names = {"ERROR_CAMERA_IN_USE", "ERROR_MAX_CAMERAS_IN_USE", "ERROR_CAMERA_DISABLED",
+                "ERROR_CAMERA_DEVICE", "ERROR_CAMERA_SERVICE"};
+        return errorCode >= 1 && errorCode <= names.length ? names[errorCode - 1] : "UNKNOWN ERROR";
     }
 
     /** Reopens the camera after an error, counting the attempts. */
@@ -63,7 +57,6 @@ public final class CameraController {
         }
     }
 
-    /** The camera's observable state. */
     public final class CameraInfo {
         private final LiveData state = new LiveData();
 
@@ -72,7 +65,6 @@ public final class CameraController {
         }
     }
 
-    /** A session on a controller's camera. */
     public static final class CameraSession {
         public final CameraController controller;
 

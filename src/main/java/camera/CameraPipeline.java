@@ -12,7 +12,6 @@ public final class CameraPipeline {
         controller.closeInternal(false);
     }
 
-    /** Stops its target pipeline. */
     public static final class CameraStopper {
         public final CameraPipeline target;
 

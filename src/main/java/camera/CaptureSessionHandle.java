@@ -12,7 +12,6 @@ public final class CaptureSessionHandle {
         return callback;
     }
 
-    /** Handles a capture session. */
     public interface Callback {
         void handle(CaptureSessionHandle session);
     }

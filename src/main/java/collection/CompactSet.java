@@ -21,7 +21,6 @@ public final class CompactSet<E> {
         return true;
     }
 
-    /** Walks the elements in insertion order. */
     public final class ElementIterator extends IndexedIterator<E> {
         public ElementIterator() {
             super(size);

@@ -1,7 +1,6 @@
 package collection;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 /** Walks positions 0 to size - 1 through {@link #elementAt}. */
 public abstract class IndexedIterator<T> implements Iterator<T> {
@@ -19,9 +18,6 @@ public abstract class IndexedIterator<T> implements Iterator<T> {
 
     @Override
     public T next() {
-        if (!hasNext()) {
-            throw new NoSuchElementException();
-        }
         return elementAt(index++);
     }
 

@@ -8,12 +8,10 @@ public final class ActionBarController {
         this.handler = handler;
     }
 
-    /** Updates the action bar. */
     public interface UpdateHandler {
         void update();
     }
 
-    /** Listens for its owner's action bar. */
     public static final class ActionBarListener {
         public final ActionBarController owner;
 

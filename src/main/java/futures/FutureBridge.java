@@ -4,7 +4,6 @@ import java.util.concurrent.Future;
 
 /** Bridges a request to the future that resolves it. */
 public final class FutureBridge {
-    /** A request waiting for its result. */
     public static final class PendingResult {
         public boolean cancelled;
         public TrackedFuture future;
@@ -12,7 +11,6 @@ public final class FutureBridge {
         public Object listener;
     }
 
-    /** The future a request waits on. */
     public static final class TrackedFuture {
         public final Future<?> mResolveable;
 

@@ -1,7 +1,6 @@
-// Stand-in for appcompat's Toolbar: only what the dispatchers call.
+// Stand-in for appcompat's Toolbar.
 package androidx.appcompat.widget;
 
-/** A toolbar whose overflow menu can be shown. */
 public class Toolbar {
     public boolean overflowMenuShown;
 

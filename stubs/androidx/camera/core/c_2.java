@@ -1,10 +1,9 @@
-// Stand-in for CameraX's image analysis cache: only what the dispatchers call.
+// Stand-in for CameraX's image analysis cache.
 package androidx.camera.core;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps the cached images and those handed to analysis. */
 public class c_2 {
     public final Object w = new Object();
     public Object y;

@@ -1,7 +1,6 @@
-// Stand-in for CameraX's image proxy: only what the dispatchers call.
+// Stand-in for CameraX's image proxy.
 package androidx.camera.core;
 
-/** A captured image that can be closed. */
 public class e_2 implements AutoCloseable {
     public boolean closed;
 

@@ -1,6 +1,5 @@
-// Stand-in for androidx.fragment's DefaultSpecialEffectsController: only what the dispatchers call.
+// Stand-in for androidx.fragment's DefaultSpecialEffectsController.
 package androidx.fragment.app;
 
-/** The default operation controller. */
 public class d_2 extends L_2 {
 }

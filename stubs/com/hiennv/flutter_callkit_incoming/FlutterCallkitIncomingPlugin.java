@@ -1,13 +1,11 @@
-// Stand-in for the callkit plugin's FlutterCallkitIncomingPlugin: only what the dispatchers call.
+// Stand-in for the callkit plugin's FlutterCallkitIncomingPlugin.
 package com.hiennv.flutter_callkit_incoming;
 
 import io.flutter.plugin.common.EventChannel;
 
 import java.util.Map;
 
-/** The call plugin. */
 public class FlutterCallkitIncomingPlugin {
-    /** Sends call events to its sink. */
     public static class EventCallbackHandler {
         public EventChannel.EventSink eventSink;
 

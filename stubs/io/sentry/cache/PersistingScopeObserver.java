@@ -1,4 +1,4 @@
-// Stand-in for the Sentry SDK's PersistingScopeObserver: only what the dispatchers call.
+// Stand-in for Sentry's PersistingScopeObserver.
 package io.sentry.cache;
 
 import io.sentry.SentryLevel;
@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Collection;
 
-/** Writes scope values to files in its directory. */
 public class PersistingScopeObserver {
     private final File directory;
 

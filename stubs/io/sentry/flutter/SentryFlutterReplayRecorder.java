@@ -1,9 +1,8 @@
-// Stand-in for the Sentry Flutter plugin's replay recorder: only what the dispatchers call.
+// Stand-in for the Sentry Flutter plugin's replay recorder.
 package io.sentry.flutter;
 
 import io.sentry.android.replay.ScreenshotRecorderConfig;
 
-/** Records a replay with its config while started. */
 public class SentryFlutterReplayRecorder {
     public ScreenshotRecorderConfig config;
 

@@ -1,10 +1,9 @@
-// Stand-in for the Sentry SDK's MetricsBatchProcessor: only what the dispatchers call.
+// Stand-in for Sentry's MetricsBatchProcessor.
 package io.sentry.metrics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Sends pending metrics in batches. */
 public class MetricsBatchProcessor {
     public final List<Object> pending = new ArrayList<>();
     public final List<Object> sent = new ArrayList<>();

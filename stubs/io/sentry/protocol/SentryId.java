@@ -1,7 +1,6 @@
-// Stand-in for the Sentry SDK's SentryId: only what the dispatchers call.
+// Stand-in for Sentry's SentryId.
 package io.sentry.protocol;
 
-/** An event or replay id. */
 public final class SentryId {
     private final String id;
 

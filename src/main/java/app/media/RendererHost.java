@@ -8,12 +8,10 @@ public final class RendererHost {
         this.eventHandler = eventHandler;
     }
 
-    /** Handles renderer events. */
     public interface EventHandler {
         void handle(RendererEvent event);
     }
 
-    /** A renderer's connection to its host. */
     public static final class Connection {
         public final RendererHost this$0;
 

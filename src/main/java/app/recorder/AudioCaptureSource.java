@@ -24,7 +24,6 @@ public final class AudioCaptureSource {
         buffer = new byte[bufferSize];
     }
 
-    /** Returns the bytes read this time, an empty array when none. */
     public byte[] read() {
         int count = audioRecord.read(buffer, 0, buffer.length);
         return count > 0 ? Arrays.copyOf(buffer, count) : new byte[0];

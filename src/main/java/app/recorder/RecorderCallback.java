@@ -2,7 +2,7 @@ package app.recorder;
 
 import io.flutter.plugin.common.EventChannel;
 
-/** Sends a recorder's states and errors to the attached sink; without one they are dropped. */
+/** Sends a recorder's states and errors to the sink, when one is attached. */
 public final class RecorderCallback {
     public final StateNotifier stateNotifier;
 
@@ -17,7 +17,6 @@ public final class RecorderCallback {
         }
     }
 
-    /** Publishes the recorder's states by name. */
     public static final class StateNotifier {
         public EventChannel.EventSink eventSink;
 

@@ -18,7 +18,6 @@ public final class RecordingSession {
     public final AtomicBoolean paused = new AtomicBoolean();
     public final Semaphore pauseLock = new Semaphore(0);
     public AudioCaptureSource audioSource;
-    /** The thread that runs the recording loop, set by whoever starts it. */
     public Thread owner;
 
     public RecordingSession(RecordingConfig config, RecorderCallback callback) {

@@ -8,7 +8,6 @@ public interface VideoEventListener {
 
     void onReleased(String decoderName);
 
-    /** Hands events to its listener. */
     final class Dispatcher {
         public final VideoEventListener listener;
 

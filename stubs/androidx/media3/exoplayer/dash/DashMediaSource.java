@@ -1,9 +1,8 @@
-// Stand-in for media3's DashMediaSource: only what the dispatchers call.
+// Stand-in for media3's DashMediaSource.
 package androidx.media3.exoplayer.dash;
 
 import java.io.IOException;
 
-/** A DASH source that processes its loaded manifest; C keeps a failure. */
 public class DashMediaSource {
     public IOException C;
     public Object manifest;

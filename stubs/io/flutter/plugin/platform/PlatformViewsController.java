@@ -1,4 +1,4 @@
-// Stand-in for Flutter's PlatformViewsController: only what the dispatchers call.
+// Stand-in for Flutter's PlatformViewsController.
 package io.flutter.plugin.platform;
 
 import android.view.View;
@@ -6,7 +6,6 @@ import android.view.View;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Holds the platform views by id. */
 public class PlatformViewsController {
     public final Map<Integer, View> views = new HashMap<>();
 

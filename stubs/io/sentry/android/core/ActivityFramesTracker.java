@@ -1,4 +1,4 @@
-// Stand-in for the Sentry SDK's ActivityFramesTracker: only what the dispatchers call.
+// Stand-in for Sentry's ActivityFramesTracker.
 package io.sentry.android.core;
 
 import android.app.Activity;
@@ -6,7 +6,6 @@ import android.app.Activity;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Tracks the frames of activities. */
 public class ActivityFramesTracker {
     public final Set<Activity> activities = new HashSet<>();
 

@@ -1,10 +1,9 @@
-// Stand-in for the Sentry SDK's NdkScopeObserver: only what the dispatchers call.
+// Stand-in for Sentry's NdkScopeObserver.
 package io.sentry.android.ndk;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Keeps the native scope's tags. */
 public class NdkScopeObserver {
     public final Map<String, String> tags = new HashMap<>();
 

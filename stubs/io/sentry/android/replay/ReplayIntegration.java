@@ -1,7 +1,6 @@
-// Stand-in for the Sentry SDK's ReplayIntegration: only what the dispatchers call.
+// Stand-in for Sentry's ReplayIntegration.
 package io.sentry.android.replay;
 
-/** Captures replay frames. */
 public class ReplayIntegration {
     public int frames;
 

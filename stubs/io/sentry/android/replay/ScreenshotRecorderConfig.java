@@ -1,6 +1,5 @@
-// Stand-in for the Sentry SDK's ScreenshotRecorderConfig: only what the dispatchers call.
+// Stand-in for Sentry's ScreenshotRecorderConfig.
 package io.sentry.android.replay;
 
-/** A replay recording configuration. */
 public class ScreenshotRecorderConfig {
 }

@@ -1,7 +1,6 @@
-// Stand-in for the Sentry SDK's AnrProfilingIntegration: only what the dispatchers call.
+// Stand-in for Sentry's AnrProfilingIntegration.
 package io.sentry.android.core.anr;
 
-/** Profiles the main thread for ANRs. */
 public class AnrProfilingIntegration {
     public boolean profiling;
 

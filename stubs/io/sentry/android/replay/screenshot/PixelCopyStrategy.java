@@ -1,7 +1,6 @@
-// Stand-in for the Sentry SDK's PixelCopyStrategy: only what the dispatchers call.
+// Stand-in for Sentry's PixelCopyStrategy.
 package io.sentry.android.replay.screenshot;
 
-/** Takes screenshots. */
 public class PixelCopyStrategy {
     public int screenshots;
 

@@ -1,7 +1,6 @@
-// Stand-in for the Sentry SDK's AndroidConnectionStatusProvider: only what the dispatchers call.
+// Stand-in for Sentry's AndroidConnectionStatusProvider.
 package io.sentry.android.core.internal.util;
 
-/** Caches the connection status until it is dropped. */
 public class AndroidConnectionStatusProvider {
     public Object cachedStatus;
 

@@ -1,9 +1,8 @@
-// Stand-in for the Sentry SDK's SentryFrameMetricsCollector: only what the dispatchers call.
+// Stand-in for Sentry's SentryFrameMetricsCollector.
 package io.sentry.android.core.internal.util;
 
 import io.sentry.ILogger;
 
-/** Collects frame metrics, logging to its logger. */
 public class SentryFrameMetricsCollector {
     public ILogger logger;
 
