@@ -201,7 +201,7 @@ public class DispatchTaskTest {
         CountDownLatch latch = new CountDownLatch(1);
         session.owner = new Thread(new DispatchTask(13, session, latch));
         session.owner.start();
-        latch.await();
+        assertTrue(latch.await(5, TimeUnit.SECONDS));
         assertEquals("RECORD", got.get(0));
         for (int i = 0; i < 500 && !got.contains("PAUSE"); i++) {
             Thread.sleep(10);
