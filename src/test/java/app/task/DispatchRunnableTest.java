@@ -69,10 +69,10 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void completerResultIsTrue() throws Exception {
+    public void completerResultIsTrue() {
         ScheduledCompleterJob job = new ScheduledCompleterJob();
         run(job, 4);
-        assertTrue(job.result.get());
+        assertTrue(job.result.getNow(false));
     }
 
     @Test
