@@ -196,11 +196,11 @@ public final class DispatchTask implements Runnable {
                     try {
                         ValuePair created = session.encoderFactory().createEncoder(session.config, session);
                         AudioEncoder createdEncoder = (AudioEncoder) created.first;
+                        // The encoder is handed to release() as soon as it exists
+                        encoder = createdEncoder;
                         MediaFormat format = (MediaFormat) created.second;
                         source = new AudioCaptureSource(session.config, format);
                         source.audioRecord.startRecording();
-                        // The encoder is only handed to release() once recording has started
-                        encoder = createdEncoder;
                         encoder.start();
                         session.audioSource = source;
                         session.recording.set(true);
