@@ -2,7 +2,6 @@
 package androidx.lifecycle;
 
 public class ProcessLifecycleOwner {
-    public static final ProcessLifecycleOwner i = new ProcessLifecycleOwner();
     public int a;
     public int b;
     public boolean c;

@@ -17,7 +17,6 @@ import app.media.RendererHost;
 import app.metrics.PlaybackMetricsReporter;
 import app.playback.RendererEventTask;
 import app.player.PendingCallback;
-import app.player.PlayerInfo;
 import app.player.WakeLockHolder;
 import app.player.WifiLockHolder;
 import app.recorder.AudioCaptureSource;
@@ -195,9 +194,8 @@ public final class DispatchTask implements Runnable {
                     AudioEncoder encoder = null;
                     try {
                         ValuePair created = session.encoderFactory().createEncoder(session.config, session);
-                        AudioEncoder createdEncoder = (AudioEncoder) created.first;
                         // The encoder is handed to release() as soon as it exists
-                        encoder = createdEncoder;
+                        encoder = (AudioEncoder) created.first;
                         MediaFormat format = (MediaFormat) created.second;
                         source = new AudioCaptureSource(session.config, format);
                         source.audioRecord.startRecording();
@@ -247,7 +245,6 @@ public final class DispatchTask implements Runnable {
                     RendererEventTask task = (RendererEventTask) component;
                     RendererEvent event = (RendererEvent) arg1;
                     RendererHost.Connection connection = task.connection;
-                    String description = PlayerInfo.DESCRIPTION;
                     connection.this$0.eventHandler.handle(event);
                     return;
                 }
@@ -273,7 +270,6 @@ public final class DispatchTask implements Runnable {
                     VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) component;
                     DecoderStats stats = (DecoderStats) arg1;
                     VideoEventListener listener = dispatcher.listener;
-                    String description = PlayerInfo.DESCRIPTION;
                     listener.onEnabled(stats);
                     return;
                 }
@@ -283,7 +279,6 @@ public final class DispatchTask implements Runnable {
                     VideoEventListener.Dispatcher dispatcher = (VideoEventListener.Dispatcher) component;
                     String decoderName = (String) arg1;
                     VideoEventListener listener = dispatcher.listener;
-                    String description = PlayerInfo.DESCRIPTION;
                     listener.onReleased(decoderName);
                     return;
                 }

@@ -140,7 +140,6 @@ public final class DispatchRunnable implements Runnable {
             case 8: {
                 ProcessLifecycleOwner pl = (ProcessLifecycleOwner) payload;
                 androidx.lifecycle.o_2 mRegistry = pl.f;
-                ProcessLifecycleOwner owner = ProcessLifecycleOwner.i;
                 // ON_PAUSE is sent only when b is 0. ON_STOP also needs c, so a stop is never sent
                 // while c is false, and c is set either here or earlier.
                 if (pl.b == 0) {
@@ -157,8 +156,7 @@ public final class DispatchRunnable implements Runnable {
                 CallkitIncomingActivity.a((CallkitIncomingActivity) payload);
                 return;
             case 10:
-                SsMediaSource ss = (SsMediaSource) payload;
-                ss.B();
+                ((SsMediaSource) payload).B();
                 return;
             case 11: {
                 ReplayState replayState = (ReplayState) payload;
@@ -224,10 +222,9 @@ public final class DispatchRunnable implements Runnable {
                         }
                         // Once the component is enabled, later runs skip the whole block. The
                         // enabled flag is what makes the hand-over happen only once.
-                        final int newState = PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
                         context.getPackageManager()
                                 .setComponentEnabledSetting(
-                                        componentName, newState, PackageManager.DONT_KILL_APP);
+                                        componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     }
                 }
                 // This is set on every path: below API 33, when the component is already enabled,
