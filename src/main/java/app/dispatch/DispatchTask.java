@@ -245,7 +245,7 @@ public final class DispatchTask implements Runnable {
                     RendererEventTask task = (RendererEventTask) component;
                     RendererEvent event = (RendererEvent) arg1;
                     RendererHost.Connection connection = task.connection;
-                    connection.this$0.eventHandler.handle(event);
+                    connection.host.eventHandler.handle(event);
                     return;
                 }
                 case 15: ExternalEmbedder.a((InputStream) component, (OutputStream) arg1); return;

@@ -13,10 +13,10 @@ public final class RendererHost {
     }
 
     public static final class Connection {
-        public final RendererHost this$0;
+        public final RendererHost host;
 
         public Connection(RendererHost host) {
-            this.this$0 = host;
+            this.host = host;
         }
     }
 }

@@ -69,15 +69,15 @@ public final class DispatchRunnable implements Runnable {
         // negative ones included, goes to the default case.
         switch (taskType) {
             case 0: {
-                androidx.camera.core.c_2 vc = (androidx.camera.core.c_2) payload;
+                androidx.camera.core.c_2 analyzer = (androidx.camera.core.c_2) payload;
                 // x is read and set to null inside the same lock, so a value stored there is
                 // passed to f at most once even if this runs on two threads.
-                synchronized (vc.w) {
-                    vc.y = null;
-                    androidx.camera.core.e_2 request = vc.x;
-                    if (request != null) {
-                        vc.x = null;
-                        vc.f(request);
+                synchronized (analyzer.w) {
+                    analyzer.y = null;
+                    androidx.camera.core.e_2 image = analyzer.x;
+                    if (image != null) {
+                        analyzer.x = null;
+                        analyzer.f(image);
                     }
                 }
                 return;
@@ -109,10 +109,10 @@ public final class DispatchRunnable implements Runnable {
                 if (retry.pending == null) {
                     FutureBridge.PendingResult req = retry.request;
                     req.cancelled = true;
-                    FutureBridge.TrackedFuture fi = req.future;
+                    FutureBridge.TrackedFuture future = req.future;
                     // The references are dropped only if cancel(true) succeeds. When cancel
                     // returns false, source, future and listener stay set.
-                    if (fi != null && fi.mResolveable.cancel(true)) {
+                    if (future != null && future.mResolveable.cancel(true)) {
                         req.source = null;
                         req.future = null;
                         req.listener = null;
@@ -139,15 +139,15 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8: {
                 ProcessLifecycleOwner pl = (ProcessLifecycleOwner) payload;
-                androidx.lifecycle.o_2 mRegistry = pl.f;
+                androidx.lifecycle.o_2 registry = pl.f;
                 // ON_PAUSE is sent only when b is 0. ON_STOP also needs c, so a stop is never sent
                 // while c is false, and c is set either here or earlier.
                 if (pl.b == 0) {
                     pl.c = true;
-                    mRegistry.f(androidx.lifecycle.j_2.a_2.ON_PAUSE);
+                    registry.f(androidx.lifecycle.j_2.a_2.ON_PAUSE);
                 }
                 if (pl.a == 0 && pl.c) {
-                    mRegistry.f(androidx.lifecycle.j_2.a_2.ON_STOP);
+                    registry.f(androidx.lifecycle.j_2.a_2.ON_STOP);
                     pl.d = true;
                 }
                 return;
