@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -135,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 7:
-                androidx.fragment.app.C_2.c(4, (ArrayList) payload);
+                androidx.fragment.app.C_2.c(View.INVISIBLE, (ArrayList) payload);
                 return;
             case 8: {
                 ProcessLifecycleOwner pl = (ProcessLifecycleOwner) payload;
@@ -172,7 +173,7 @@ public final class DispatchRunnable implements Runnable {
                 Context context = (Context) payload;
                 // Below API 33 nothing is handed to the framework, and the method only marks the
                 // manager as initialized.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     final ComponentName componentName = new ComponentName(context, "androidx.appcompat.app.AppLocalesMetadataHolderService");
 
                     // Hand the stored app locales to the framework once, then mark the holder service enabled.
@@ -269,12 +270,12 @@ public final class DispatchRunnable implements Runnable {
                 cc.closeAfterConfig = false;
                 cc.openPending = false;
                 cc.logDebug("OpenCameraConfigAndClose is done, state: " + cc.state, null);
-                int ordinal = cc.state.ordinal();
-                // Ordinals 1 and 5 reopen the camera and require no use cases. Ordinal 7 reopens
-                // through errorHandler when errorCode is non-zero, and closes otherwise. Any other
-                // state is only logged.
-                if (ordinal != 1 && ordinal != 5) {
-                    if (ordinal != 7) {
+                CameraController.CameraState state = cc.state;
+                // PENDING_OPEN and CLOSING reopen the camera and require no use cases. REOPENING
+                // reopens through errorHandler when errorCode is non-zero, and closes otherwise. Any
+                // other state is only logged.
+                if (state != CameraController.CameraState.PENDING_OPEN && state != CameraController.CameraState.CLOSING) {
+                    if (state != CameraController.CameraState.REOPENING) {
                         cc.logDebug("OpenCameraConfigAndClose finished while in state: " + cc.state, null);
                     } else {
                         int errorCode = cc.errorCode;
