@@ -186,9 +186,9 @@ public final class DispatchRunnable implements Runnable {
                             // The first context found supplies the "locale" service. If there is
                             // none, the result is EMPTY.
                             CompactSet<WeakReference<AppLocaleManager>> delegates = AppLocaleManager.delegates;
-                            IndexedIterator iterator = delegates.new ElementIterator();
+                            IndexedIterator<WeakReference<AppLocaleManager>> iterator = delegates.new ElementIterator();
                             while (iterator.hasNext()) {
-                                AppLocaleManager delegate = (AppLocaleManager) ((WeakReference) iterator.next()).get();
+                                AppLocaleManager delegate = iterator.next().get();
                                 if (delegate == null) {
                                     continue;
                                 }
