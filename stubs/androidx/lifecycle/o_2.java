@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class o_2 {
-    public final List<j_2.a_2> events = new ArrayList<>();
+    public final List<Lifecycle.Event> events = new ArrayList<>();
 
-    public void f(j_2.a_2 event) {
+    public void f(Lifecycle.Event event) {
         events.add(event);
     }
 }

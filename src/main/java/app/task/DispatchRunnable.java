@@ -145,10 +145,10 @@ public final class DispatchRunnable implements Runnable {
                 // while c is false, and c is set either here or earlier.
                 if (pl.b == 0) {
                     pl.c = true;
-                    registry.f(androidx.lifecycle.j_2.a_2.ON_PAUSE);
+                    registry.f(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (pl.a == 0 && pl.c) {
-                    registry.f(androidx.lifecycle.j_2.a_2.ON_STOP);
+                    registry.f(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     pl.d = true;
                 }
                 return;
